@@ -18,9 +18,9 @@ public class KeyboardMasterMain {
 	 */
 	public static void main(String[] args) {
 		
-		// A result of -1 only prints the help text; run() is still reached in either case.
-		Controller c = new WKeyMD25MasterController();
+		// The options are read before the controller is built; a result of -1 prints the help text and exits.
 		if(ParsingUtil.parseArgs(args) == -1) ParsingUtil.printHelp("KeyboardMaster");
+		Controller c = new WKeyMD25MasterController();
 		c.run();
 		
 	}

@@ -18,9 +18,9 @@ public class SlaveMain {
 	 */
 	public static void main(String[] args) {
 		
-		// A result of -1 only prints the help text; run() is still reached either way.
-		Controller c = new MD25SlaveController();
+		// The options are read before the controller is built; a result of -1 prints the help text and exits.
 		if(ParsingUtil.parseArgs(args) == -1) ParsingUtil.printHelp("Slave");
+		Controller c = new MD25SlaveController();
 		c.run();
 		
 	}

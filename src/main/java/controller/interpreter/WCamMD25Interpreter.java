@@ -84,7 +84,7 @@ public class WCamMD25Interpreter extends Interpreter<EngineInputDTO, VisionOutpu
 	@Override
 	public EngineInputDTO interpret(VisionOutputDTO input) throws Exception {
 		int imageCenter = VisionOptions.camWidth / 2;
-		Map<opencv_core.CvPoint, Integer> centroids = input.centroids.centroids;
+		Map<opencv_core.CvPoint, Integer> centroids = (Map<opencv_core.CvPoint, Integer>) input.centroids.centroids;
 		// Limited functionality solution:
 		// Only looks at the largest centroid.
 		// Only takes horizontal deviation into account.
@@ -115,7 +115,7 @@ public class WCamMD25Interpreter extends Interpreter<EngineInputDTO, VisionOutpu
 				// correction factor. It is cast to a byte when the command is built.
 				deviation = x_diff / DeviationCorrectionFactor;
 			} else {
-				if (speed > SpeedLimit) speed = SpeedLimit;
+				if (speed >= SpeedLimit) speed = SpeedLimit;
 				else speed += SpeedIncrement;
 				deviation = 0;
 			}
