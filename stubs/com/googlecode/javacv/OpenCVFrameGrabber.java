@@ -4,6 +4,8 @@ import static com.googlecode.javacv.cpp.opencv_core.*;
 import static com.googlecode.javacv.cpp.opencv_highgui.cvLoadImage;
 import static com.googlecode.javacv.cpp.opencv_imgproc.cvResize;
 
+import java.io.File;
+
 /**
  * Stand-in for a webcam, which these machines lack. It hands out the picture named by the system
  * property webcam.frames, or the pictures of an image-sequence pattern such as frames/%03d.png
@@ -37,14 +39,17 @@ public class OpenCVFrameGrabber {
 		Thread.sleep(Math.max(0, due - System.currentTimeMillis()));
 		due = System.currentTimeMillis() + 1000 / 30;
 		IplImage picture = read(next++);
-		if (picture == null) picture = read(next = first);
+		if (picture == null) {
+			next = first + 1;
+			picture = read(first);
+		}
 		IplImage frame = cvCreateImage(cvSize(width, height), picture.depth(), picture.nChannels());
 		cvResize(picture, frame);
 		return frame;
 	}
 
 	private IplImage read(int index) {
-		String pattern = System.getProperty("webcam.frames");
-		return pattern == null ? null : cvLoadImage(String.format(pattern, index));
+		File picture = new File(String.format("" + System.getProperty("webcam.frames"), index));
+		return picture.isFile() ? cvLoadImage(picture.getPath()) : null;
 	}
 }
