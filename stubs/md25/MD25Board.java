@@ -23,6 +23,7 @@ public class MD25Board {
 		InputStream in = System.in;
 		OutputStream out = new FileOutputStream(FileDescriptor.out);
 		Map<String, Integer> state = new HashMap<>();
+		// Each get command answers what its set command stored; there is no SETVOLTS to set the battery.
 		state.put("SETVOLTS", Integer.getInteger("md25.volts", 121));
 		int b;
 		while ((b = in.read()) != -1) {
@@ -34,7 +35,7 @@ public class MD25Board {
 				line = i.name();
 				if (MD25EngineTranslator.getSize(i) > 2) {
 					int arg = in.read();
-					state.put(line, arg);
+					state.put(i.name(), arg);
 					line += " " + arg;
 				}
 				byte[] reply = new byte[MD25EngineTranslator.getRetSize(i)];

@@ -29,10 +29,10 @@ public class OpenCVFrameGrabber {
 	}
 
 	public void start() throws Exception {
-		first = read(0) != null ? 0 : 1;
+		for (first = 0; read(first) == null; first++)
+			if (first == 1)
+				throw new Exception("camera " + device + ": no picture at webcam.frames=" + System.getProperty("webcam.frames"));
 		next = first;
-		if (read(first) == null)
-			throw new Exception("camera " + device + ": no picture at webcam.frames=" + System.getProperty("webcam.frames"));
 	}
 
 	public IplImage grab() throws Exception {
