@@ -22,7 +22,7 @@ public class Board implements AutoCloseable {
 	public Board() throws Exception {
 		System.setProperty("gnu.io.rxtx.SerialPorts", PORT);
 		socat = new ProcessBuilder("socat", "PTY,link=" + PORT + ",raw,echo=0",
-				"EXEC:java -Dmd25.volts=121 -cp target/classes md25.MD25Board").redirectError(log.toFile()).start();
+				"EXEC:java -Dmd25.volts=134 -cp target/classes md25.MD25Board").redirectError(log.toFile()).start();
 		while (!new File(PORT).exists()) Thread.sleep(50);
 	}
 

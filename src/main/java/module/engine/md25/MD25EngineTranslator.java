@@ -196,7 +196,7 @@ public class MD25EngineTranslator {
 			case GETCURRENT1:
 			case GETCURRENT2:	
 				// unit reports these values in tenths
-				return b[0] / 10.0;
+				return (b[0] & 0xFF) / 10.0;
 			default:
 				// Encoder replies, GETVI and the reply-less commands all fall through to raw bit
 				// conversion.

@@ -33,7 +33,7 @@ public class MD25EngineTest {
 			run(VirtualEngineCommand.MOVE, (byte) 20, (byte) 30);
 			assertEquals(-108, ask(VirtualEngineQuery.SPEED), 0);
 			assertEquals(30, ask(VirtualEngineQuery.DIRECTION), 0);
-			assertEquals(12.1, ask(VirtualEngineQuery.BATTERY), 1e-9);
+			assertEquals(13.4, ask(VirtualEngineQuery.BATTERY), 1e-9);
 			assertEquals(MD25EngineTranslator.answer2double(new byte[] {(byte) 178}),
 					ask(VirtualEngineQuery.SPECIFIC, new byte[] {0, 0x21}), 0);
 
