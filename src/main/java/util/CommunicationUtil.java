@@ -12,9 +12,7 @@ public class CommunicationUtil {
 				
 		ArrayList<String> names = new ArrayList<>();
 		
-		try {
-			
-			BufferedReader fInput = new BufferedReader(new FileReader(CommunicationOptions.slaveNamesFile));
+		try (BufferedReader fInput = new BufferedReader(new FileReader(CommunicationOptions.slaveNamesFile))) {
 			
 			String tmp = fInput.readLine();
 			while(tmp != null) {

@@ -94,7 +94,7 @@ public class SerialUtil {
 	public static byte[] receive(SerialPort p, int bytes) throws IOException {
 		byte[] ret = new byte[bytes];
 		int read = p.getInputStream().read(ret, 0, bytes);
-		for (int i = read; i < bytes; i++) { 
+		for (int i = Math.max(read, 0); i < bytes; i++) { 
 			ret[i] = 0;
 		}
 		return ret;		

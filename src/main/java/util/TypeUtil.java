@@ -2,6 +2,7 @@ package util;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.ByteBuffer;
@@ -23,6 +24,8 @@ public class TypeUtil {
 		try{
 		    ByteArrayInputStream bas = new ByteArrayInputStream(bytes);
 		    ObjectInputStream in = new ObjectInputStream(bas);
+		    // Only the program's own messages are read: its DTOs and the commands they carry.
+		    in.setObjectInputFilter(ObjectInputFilter.Config.createFilter("dto.**;command.**;!*"));
 		    Object obj = in.readObject();
 		    in.close();
 		    bas.close();

@@ -35,6 +35,12 @@ public class OpenCVFrameGrabber {
 		next = first;
 	}
 
+	/**
+	 * Holds no device, so there is nothing to let go.
+	 */
+	public void stop() {
+	}
+
 	public IplImage grab() throws Exception {
 		Thread.sleep(Math.max(0, due - System.currentTimeMillis()));
 		due = System.currentTimeMillis() + 1000 / 30;

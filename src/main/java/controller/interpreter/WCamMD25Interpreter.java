@@ -109,7 +109,7 @@ public class WCamMD25Interpreter extends Interpreter<EngineInputDTO, VisionOutpu
 			if (Math.abs(x_diff) > CentroidDeviationLimit) {
 				if (speed > CurveSpeedLimit) {
 					// Depending on how much the centroid deviates, the engine should slow down.
-					speed -= Math.round(Math.abs(x_diff) / SpeedCorrectionFactor);
+					speed = Math.max(CurveSpeedLimit, speed - Math.round(Math.abs(x_diff) / SpeedCorrectionFactor));
 				} else speed = CurveSpeedLimit;
 				// The deviation is simply the centroid's distance to the center over the
 				// correction factor. It is cast to a byte when the command is built.

@@ -81,9 +81,13 @@ public class opencv_core extends org.bytedeco.opencv.global.opencv_core {
 	}
 
 	/**
-	 * The image is released when it is no longer used.
+	 * The image is released by cvReleaseImage, or when it is no longer used.
 	 */
 	public static IplImage cvCreateImage(org.bytedeco.opencv.opencv_core.CvSize size, int depth, int channels) {
 		return new IplImage(org.bytedeco.opencv.opencv_core.IplImage.create(size, depth, channels));
+	}
+
+	public static void cvReleaseImage(IplImage image) {
+		image.deallocate();
 	}
 }

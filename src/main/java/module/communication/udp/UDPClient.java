@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.SocketException;
+import java.util.Arrays;
 
 import module.communication.Client;
 
@@ -57,9 +58,8 @@ public class UDPClient extends Client {
 		}
 		
 		report = new ClientOutputDTO();
-		// getData returns the packet's whole buffer; the received length is not passed into the
-		// report.
-		report.message = d.getData();
+		// getData returns the packet's whole buffer; only the received bytes go into the report.
+		report.message = Arrays.copyOf(d.getData(), d.getLength());
 		// Sender has the form "port@host". getHostName may do a reverse name lookup.
 		report.sender = d.getPort() + "@" + d.getAddress().getHostName();
 		

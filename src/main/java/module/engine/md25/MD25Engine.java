@@ -114,7 +114,7 @@ public class MD25Engine extends Engine {
 		// Port is used from another program.
 		catch (PortInUseException e) {throw new InUseException(portId.getName(), e);}
 		// Unsupported parameters.
-		catch (UnsupportedCommOperationException e) {throw new SetupException(portId.getName(), e);}
+		catch (UnsupportedCommOperationException e) {serialPort.close(); throw new SetupException(portId.getName(), e);}
 		
 		// It just works :D
 		if(VisibilityOptions.verbose) System.out.println("Engine port setup complete.");

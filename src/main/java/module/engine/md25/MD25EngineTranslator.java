@@ -197,9 +197,13 @@ public class MD25EngineTranslator {
 			case GETCURRENT2:	
 				// unit reports these values in tenths
 				return (b[0] & 0xFF) / 10.0;
+			// The unit sends an encoder count as a signed 32-bit integer, high byte first.
+			case GETENCONDER1:
+			case GETENCONDER2:
+				return ByteBuffer.wrap(b).getInt();
 			default:
-				// Encoder replies, GETVI and the reply-less commands all fall through to raw bit
-				// conversion.
+				// The two-encoder reply, GETVI and the reply-less commands all fall through to raw
+				// bit conversion.
 				return answer2double(b);
 		}
 	}

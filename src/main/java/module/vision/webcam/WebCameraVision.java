@@ -49,11 +49,12 @@ public class WebCameraVision extends Vision {
 	}
 
 	@Override
-	protected void stop() {
+	protected void stop() throws Exception {
 		if(VisibilityOptions.show_windows) {
 			vision_window.dispose();
 			orientation_window.dispose();
 		}
+		camera.stop();
 		on = false;
 	}
 
@@ -118,6 +119,8 @@ public class WebCameraVision extends Vision {
 				orientation_window.showImage(bwImg);
 			}
 		}
+		cvReleaseImage(grayImg);
+		cvReleaseImage(bwImg);
 				
 		return new CentroidMap<CvPoint>(centroids);
 	}
