@@ -23,7 +23,7 @@ public class MD25SlaveController extends SlaveController {
 	protected Synchronized<EngineOutputDTO>	Einput;
 	
 	//Modules
-	protected module.engine.md25.MD25Engine 		  engine;
+	protected MD25Engine 		  engine;
 	
 	//Interpreters
 	protected CommEngInterpreter interpreter;

@@ -106,10 +106,10 @@ public class MD25Engine extends Engine {
 		try {
 			// Opens under the owner name "MD25Engines" and waits up to 2000 ms if another owner
 			// holds the port.
-			serialPort = (SerialPort)portId.open("MD25Engines", 2000);
+			serialPort = portId.open("MD25Engines", 2000);
 			if(VisibilityOptions.verbose) System.out.println("Engine port opened.");
 			// 38400 baud, 8 data bits, 2 stop bits, no parity.
-			serialPort.setSerialPortParams(38400, 8, 2, 0);
+			serialPort.setSerialPortParams(38400, SerialPort.DATABITS_8, SerialPort.STOPBITS_2, SerialPort.PARITY_NONE);
 		}
 		// Port is used from another program.
 		catch (PortInUseException e) {throw new InUseException(portId.getName(), e);}
