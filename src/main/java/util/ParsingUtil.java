@@ -15,8 +15,7 @@ public class ParsingUtil {
 								if(args.length <= index) return -1;							
 								else {
 									try{
-										int camID = Integer.parseInt(args[index]);
-										VisionOptions.camID = camID;
+										VisionOptions.camID = Integer.parseInt(args[index]);
 										index++;
 									}catch(NumberFormatException e) { return -1; }
 								}
@@ -24,8 +23,7 @@ public class ParsingUtil {
 								if(args.length <= index) return -1;							
 								else {
 									try{
-										int threshold = Integer.parseInt(args[index]);
-										VisionOptions.threshold = threshold;
+										VisionOptions.threshold = Integer.parseInt(args[index]);
 										index++;
 									}catch(NumberFormatException e) { return -1; }
 								}
@@ -33,8 +31,7 @@ public class ParsingUtil {
 								if(args.length <= index) return -1;							
 								else {
 									try{
-										int maxValue = Integer.parseInt(args[index]);
-										VisionOptions.imgMaxValue = maxValue;
+										VisionOptions.imgMaxValue = Integer.parseInt(args[index]);
 										index++;
 									}catch(NumberFormatException e) { return -1; }
 								}
@@ -42,8 +39,7 @@ public class ParsingUtil {
 								if(args.length <= index) return -1;							
 								else {
 									try{
-										int maxArea = Integer.parseInt(args[index]);
-										VisionOptions.MaxArea = maxArea;
+										VisionOptions.MaxArea = Integer.parseInt(args[index]);
 										index++;
 									}catch(NumberFormatException e) { return -1; }
 								}
@@ -63,8 +59,7 @@ public class ParsingUtil {
 								if(args.length <= index) return -1;							
 								else {
 									try{
-										int server_port = Integer.parseInt(args[index]);
-										CommunicationOptions.serverPort = server_port;
+										CommunicationOptions.serverPort = Integer.parseInt(args[index]);
 										index++;
 									}catch(NumberFormatException e) { return -1; }
 								}
@@ -72,8 +67,7 @@ public class ParsingUtil {
 								if(args.length <= index) return -1;							
 								else {
 									try{
-										int client_port = Integer.parseInt(args[index]);
-										CommunicationOptions.clientPort = client_port;
+										CommunicationOptions.clientPort = Integer.parseInt(args[index]);
 										index++;
 									}catch(NumberFormatException e) { return -1; }
 								}

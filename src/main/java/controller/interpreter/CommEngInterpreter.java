@@ -26,8 +26,7 @@ public class CommEngInterpreter extends Interpreter<EngineInputDTO, ClientOutput
 	@Override
 	public EngineInputDTO interpret(ClientOutputDTO input) throws Exception {
 		try {
-			EngineInputDTO dto = (EngineInputDTO)TypeUtil.byte2object(input.message);
-			return dto;
+			return (EngineInputDTO)TypeUtil.byte2object(input.message);
 		} catch (Exception e) {
 			// Messages that cannot be read as engine input are ignored.
 			return null;

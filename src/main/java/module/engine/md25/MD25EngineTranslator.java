@@ -172,7 +172,7 @@ public class MD25EngineTranslator {
 		
 		byte[] cmd = new byte[cmdSz];
 		
-		cmd[0] = (byte) STARTBYTE;
+		cmd[0] = STARTBYTE;
 		// Every code in the table is below 0x80, so the byte cast keeps its value.
 		cmd[1] = (byte) getCode(c);
 
@@ -212,7 +212,6 @@ public class MD25EngineTranslator {
 	 * 8 bytes are read, and null b throws.
 	 */
 	public static double answer2double(byte[] b) {
-		double d = 0.0;
 		 // Short replies are padded with zeros at the end, so they fill the high-order bytes. For
 		 // example, {0,0,0,1} becomes the long 0x0000000100000000.
 		 if(b.length < 8) {
@@ -224,9 +223,7 @@ public class MD25EngineTranslator {
 		 }
 		 // ByteBuffer is big-endian by default, so b[0] is the most significant byte.
 		 ByteBuffer buf = ByteBuffer.wrap(b);
-	     d = Double.longBitsToDouble(buf.getLong());
-	     
-	     return d;
+	     return Double.longBitsToDouble(buf.getLong());
 
 	}
 }
