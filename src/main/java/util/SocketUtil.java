@@ -16,14 +16,14 @@ public class SocketUtil {
 	 * 
 	 * @param udpS
 	 * @param message
-	 * @param arrayList
+	 * @param receivers
 	 * @throws UnknownHostException
 	 * @throws IOException 
 	 */
-	public static void SequentialBroadcast(DatagramSocket udpS, byte[] message, ArrayList<String> arrayList) 
+	public static void SequentialBroadcast(DatagramSocket udpS, byte[] message, ArrayList<String> receivers) 
 			throws UnknownHostException, IOException {
 		
-		for (String s : arrayList) {
+		for (String s : receivers) {
 			simpleSend(udpS, message, s);
 		}
 	}
